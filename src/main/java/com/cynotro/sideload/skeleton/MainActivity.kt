@@ -30,11 +30,10 @@ class MainActivity : Activity() {
             "$packageName\nv0.0.2-skeleton (2)"
 
         findViewById<Button>(R.id.check).setOnClickListener {
-            // The same feed URL is repeated in onResume, so the two must be changed together.
             // Inside this lambda, this is the Activity, not the clicked Button.
             Updater.checkForUpdates(
                 this,
-                "https://203.0.113.10:7443/sideload/shabbosalarm/latest.json",
+                BuildConfig.UPDATE_MANIFEST_URL,
             )
         }
     }
@@ -44,7 +43,7 @@ class MainActivity : Activity() {
         // Runs on every return to the Activity, not only on cold start.
         Updater.checkOnLaunch(
             this,
-            "https://203.0.113.10:7443/sideload/shabbosalarm/latest.json",
+            BuildConfig.UPDATE_MANIFEST_URL,
         )
     }
 }
